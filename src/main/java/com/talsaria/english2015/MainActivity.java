@@ -1,0 +1,76 @@
+package com.talsaria.english2015;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.ActionBarActivity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+/**
+ * Home screen. Do1 to Do5 are public and take a single View, the shape Android requires of an XML
+ * onClick handler.
+ */
+public class MainActivity extends ActionBarActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+	}
+	
+    public void Do1(View aView)
+    {	
+    	Intent toAnotherActivity=new Intent(aView.getContext(), MainActivity1.class);
+        // All five launches use request code 0; this class has no onActivityResult, so no result
+        // is read.
+        startActivityForResult(toAnotherActivity, 0);
+    }
+    public void Do2(View aView)
+    {	
+    	Intent toAnotherActivity=new Intent(aView.getContext(), MainActivity2.class);
+        startActivityForResult(toAnotherActivity, 0);
+    }
+    public void Do3(View aView)
+    {	
+    	Intent toAnotherActivity=new Intent(aView.getContext(), MainActivity3.class);
+        startActivityForResult(toAnotherActivity, 0);
+    }
+    public void Do4(View aView)
+    {	
+    	Intent toAnotherActivity=new Intent(aView.getContext(), MainActivity4.class);
+        startActivityForResult(toAnotherActivity, 0);
+    }
+    
+    public void Do5(View aView)
+    {	
+    	Intent toAnotherActivity=new Intent(aView.getContext(), MainActivity5.class);
+        startActivityForResult(toAnotherActivity, 0);
+    }
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// Inflate the menu; this adds items to the action bar if it is present.
+		getMenuInflater().inflate(R.menu.main, menu);
+		return true;
+	}
+	
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+	  // Handle item selection
+	  switch (item.getItemId())
+	  {
+	         case R.id.action_rate: // open the app's store page for rating
+	         // The market: scheme needs an installed store app to handle it; without one,
+	         // startActivity throws ActivityNotFoundException.
+	         Intent browserIntent = new Intent( Intent.ACTION_VIEW,
+		        Uri.parse("market://details?id=com.talsaria.english2015"));
+		        startActivity(browserIntent);
+	         // The rate case falls through to here. The method returns false in every case, even
+	         // after launching the store.
+	         default:
+	        	 break;
+	  }
+	  return false;
+	}
+}
