@@ -22,30 +22,30 @@ public class MainActivity extends ActionBarActivity {
 	
     public void Do1(View aView)
     {	
-    	Intent toAnotherActivity=new Intent(aView.getContext(), MainActivity1.class);
+    	Intent toAnotherActivity=new Intent(aView.getContext(), MainActivityTest1.class);
         // All five launches use request code 0; this class has no onActivityResult, so no result
         // is read.
         startActivityForResult(toAnotherActivity, 0);
     }
     public void Do2(View aView)
     {	
-    	Intent toAnotherActivity=new Intent(aView.getContext(), MainActivity2.class);
+    	Intent toAnotherActivity=new Intent(aView.getContext(), MainActivityTest2.class);
         startActivityForResult(toAnotherActivity, 0);
     }
     public void Do3(View aView)
     {	
-    	Intent toAnotherActivity=new Intent(aView.getContext(), MainActivity3.class);
+    	Intent toAnotherActivity=new Intent(aView.getContext(), MainActivityTest3.class);
         startActivityForResult(toAnotherActivity, 0);
     }
     public void Do4(View aView)
     {	
-    	Intent toAnotherActivity=new Intent(aView.getContext(), MainActivity4.class);
+    	Intent toAnotherActivity=new Intent(aView.getContext(), MainActivityTest4.class);
         startActivityForResult(toAnotherActivity, 0);
     }
     
     public void Do5(View aView)
     {	
-    	Intent toAnotherActivity=new Intent(aView.getContext(), MainActivity5.class);
+    	Intent toAnotherActivity=new Intent(aView.getContext(), MainActivityTest5.class);
         startActivityForResult(toAnotherActivity, 0);
     }
 	@Override

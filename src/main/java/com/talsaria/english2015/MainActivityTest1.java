@@ -225,7 +225,7 @@ public class MainActivityTest1 extends ActionBarActivity {
 				  {
 				      AlertDialog.Builder builder = new AlertDialog.Builder(MainActivityTest1.this);
 				      // With setCancelable(false), Back and outside touches do not dismiss the
-				      // dialog; only its buttons close it. "Next >>>" opens MainActivity2 without
+				      // dialog; only its buttons close it. "Next >>>" opens MainActivityTest2 without
 				      // finishing this activity.
 				      builder.setTitle(".").setMessage("Отлично! можете перейти к следующему уроку").setIcon(R.drawable.smail)
 				             .setCancelable(false)
@@ -236,7 +236,7 @@ public class MainActivityTest1 extends ActionBarActivity {
 				             })
 				             .setNegativeButton("Next >>>", new DialogInterface.OnClickListener() {
 				                 public void onClick(DialogInterface dialog, int id) {
-				                     Intent toAnotherActivity=new Intent(MainActivityTest1.this, MainActivity2.class);
+				                     Intent toAnotherActivity=new Intent(MainActivityTest1.this, MainActivityTest2.class);
 				                     startActivityForResult(toAnotherActivity, 0);
 				                 }
 				             });

@@ -246,7 +246,7 @@ public class MainActivityTest2 extends ActionBarActivity {
                                     new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int id) {
                                             // go on to the next lesson
-                                            Intent toAnotherActivity = new Intent(MainActivityTest2.this,MainActivity3.class);
+                                            Intent toAnotherActivity = new Intent(MainActivityTest2.this,MainActivityTest3.class);
                                             startActivityForResult(toAnotherActivity, 0);
 
                                         }

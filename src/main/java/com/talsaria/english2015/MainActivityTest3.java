@@ -594,8 +594,8 @@ public class MainActivityTest3 extends ActionBarActivity {
 			                   .setNegativeButton("Next >>>",
 			                      new DialogInterface.OnClickListener() {
 			                   public void onClick(DialogInterface dialog, int id) {
-			                       Intent toAnotherActivity =new Intent(MainActivityTest3.this, MainActivity4.class);
-			                       // Opens MainActivity4 with request code 0. The dialog's own
+			                       Intent toAnotherActivity =new Intent(MainActivityTest3.this, MainActivityTest4.class);
+			                       // Opens MainActivityTest4 with request code 0. The dialog's own
 			                       // button does not close this screen.
 			                       startActivityForResult(toAnotherActivity, 0);
 			                 }

@@ -291,7 +291,7 @@ public class MainActivityTest4 extends ActionBarActivity {
                                         public void onClick(DialogInterface dialog, int id) {
                                             // Opens the next lesson on top of this one. This
                                             // activity is not finished, so back returns here.
-                                            Intent toAnotherActivity = new Intent(MainActivityTest4.this, MainActivity5.class);
+                                            Intent toAnotherActivity = new Intent(MainActivityTest4.this, MainActivityTest5.class);
                                             startActivityForResult(toAnotherActivity, 0);
                                         }
                                     });

@@ -218,9 +218,9 @@ public class MainActivityTest5 extends ActionBarActivity {
                             .setNegativeButton("Next >>>",
                                     new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int id) {
-                                            // Opens MainActivity1 with request code 0. This
+                                            // Opens MainActivityTest1 with request code 0. This
                                             // activity stays on the back stack.
-                                            Intent toAnotherActivity = new Intent(MainActivityTest5.this, MainActivity1.class);
+                                            Intent toAnotherActivity = new Intent(MainActivityTest5.this, MainActivityTest1.class);
                                             MainActivityTest5.this.startActivityForResult(toAnotherActivity, 0);
                                         }
                                     });
