@@ -1,7 +1,10 @@
 package com.talsaria.english2015;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.Button;
 
@@ -9,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
 
 /** The home screen, as the app starts it: its lesson buttons and its menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,5 +35,28 @@ public class MainActivityHomeTest {
             assertEquals("Урок " + (i + 1), label);
             System.out.println("  [" + label + "]");
         }
+    }
+
+    @Test
+    public void eachButtonOpensItsLesson() {
+        Class<?>[] lessons = {MainActivityTest1.class, MainActivityTest2.class, MainActivityTest3.class,
+                MainActivityTest4.class, MainActivityTest5.class};
+        for (int i = 0; i < lessons.length; i++) {
+            lessonButtons().getChildAt(i).performClick();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(lessons[i].getName(), started.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void rateItemOpensTheStorePage() {
+        RoboMenu menu = new RoboMenu(activity);
+        activity.onCreateOptionsMenu(menu);
+        assertNotNull(menu.findItem(R.id.action_rate));
+
+        shadowOf(activity).clickMenuItem(R.id.action_rate);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("market://details?id=com.talsaria.english2015", started.getDataString());
     }
 }
