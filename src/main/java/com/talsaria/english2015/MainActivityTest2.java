@@ -59,7 +59,7 @@ public class MainActivityTest2 extends ActionBarActivity {
     // words offered for each question, one array per word button
     private String [] bt1 = {"you ","they ","you ","it ","are " ,"is ","fishing ","is ",
             "am ","breakfast ","she ","with ","she ","perfect ","they ","my ",
-            "we ","to ","my ","en ","drop ","Mary ","he ","the ","you ","get "};
+            "we ","to ","my ","an ","drop ","Mary ","he ","the ","you ","get "};
 
     private String [] bt2 = {"hi ","it ","they ","are ","I ","they ","fishes ","are ",
             "is ","is ","you ","is ","is ","my ","the ","am ","is ","the ","me ",
