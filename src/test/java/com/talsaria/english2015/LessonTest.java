@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** The five lesson screens, opened and tapped as a user does. */
@@ -33,14 +34,8 @@ public class LessonTest {
     private static final String WRONG = "Ошибка, правильный ответ ";
     private static final int[] TILES = {R.id.bt1, R.id.bt2, R.id.bt3, R.id.bt4, R.id.bt5, R.id.bt6,
             R.id.bt7, R.id.bt8, R.id.bt9, R.id.bt10, R.id.bt11, R.id.bt12};
-    private static final List<Class<? extends Activity>> LESSONS = new ArrayList<>();
-    static {
-        LESSONS.add(MainActivityTest1.class);
-        LESSONS.add(MainActivityTest2.class);
-        LESSONS.add(MainActivityTest3.class);
-        LESSONS.add(MainActivityTest4.class);
-        LESSONS.add(MainActivityTest5.class);
-    }
+    private static final List<Class<? extends Activity>> LESSONS = Arrays.asList(MainActivityTest1.class,
+            MainActivityTest2.class, MainActivityTest3.class, MainActivityTest4.class, MainActivityTest5.class);
 
     private static Activity open(int lesson) {
         return Robolectric.buildActivity(LESSONS.get(lesson - 1)).setup().get();
@@ -163,7 +158,8 @@ public class LessonTest {
             AlertDialog earlier = ShadowAlertDialog.getLatestAlertDialog();
             tapAnswer(screen, checkEmptyAnswer(screen));
             for (int score = 1; score < lastMarks[lesson - 1]; score++) {
-                assertEquals(score <= firstMarks[lesson - 1] ? toasts : toasts + 1, ShadowToast.shownToastCount());
+                int cheered = score <= firstMarks[lesson - 1] ? 0 : 1;
+                assertEquals(toasts + cheered, ShadowToast.shownToastCount());
                 click(screen, R.id.AnswerButton);
             }
             assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Хорошо!"));
