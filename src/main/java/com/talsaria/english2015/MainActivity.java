@@ -1,5 +1,6 @@
 package com.talsaria.english2015;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -7,6 +8,7 @@ import android.support.v7.app.ActionBarActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 /**
  * Home screen. Do1 to Do5 are public and take a single View, the shape Android requires of an XML
@@ -61,11 +63,15 @@ public class MainActivity extends ActionBarActivity {
 	  switch (item.getItemId())
 	  {
 	         case R.id.action_rate: // open the app's store page for rating
-	         // The market: scheme needs an installed store app to handle it; without one,
-	         // startActivity throws ActivityNotFoundException.
+	         // The market: scheme needs an installed store app to handle it; without one, a
+	         // message says so.
 	         Intent browserIntent = new Intent( Intent.ACTION_VIEW,
 		        Uri.parse("market://details?id=com.talsaria.english2015"));
-		        startActivity(browserIntent);
+		        try {
+		            startActivity(browserIntent);
+		        } catch (ActivityNotFoundException e) {
+		            Toast.makeText(this, "Магазин приложений не найден", Toast.LENGTH_LONG).show();
+		        }
 	         // The rate case falls through to here. The method returns false in every case, even
 	         // after launching the store.
 	         default:

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowToast;
 
 /** The home screen, as the app starts it: its lesson buttons and its menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +59,10 @@ public class MainActivityHomeTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("market://details?id=com.talsaria.english2015", started.getDataString());
+
+        // With no store app to take the intent, the item says so instead of crashing the app.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        shadowOf(activity).clickMenuItem(R.id.action_rate);
+        assertEquals("Магазин приложений не найден", ShadowToast.getTextOfLatestToast());
     }
 }
