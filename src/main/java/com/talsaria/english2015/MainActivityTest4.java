@@ -267,8 +267,7 @@ public class MainActivityTest4 extends ActionBarActivity {
                 // Compared as displayed text, so the toast fires every time the score lands on 12,
                 // including on the way back down after a wrong answer.
                 if (str.equals("12")) {
-                    Toast toast = Toast.makeText(MainActivityTest4.this, "Хорошо!", Toast.LENGTH_LONG);
-                    toast.show();
+                    Toast.makeText(MainActivityTest4.this, "Хорошо!", Toast.LENGTH_LONG).show();
                 }
                 // Shown each time the score reaches exactly 27. A score that jumps past it never
                 // triggers it, but one that falls back to 26 and rises again re-triggers it.
