@@ -405,7 +405,7 @@ public class MainActivityTest4 extends ActionBarActivity {
     }
 
     // appends a word from the word bank to the answer text
-    public void insert_text(String cur) {
+    public void insert_text(String text) {
         EditText AnswerText = (EditText) findViewById(R.id.AnswerText);
         // clear_screen is reset only by the Clear button. showQuestion empties the field itself
         // and leaves this flag false.
@@ -416,7 +416,7 @@ public class MainActivityTest4 extends ActionBarActivity {
         }
             insert_state=true;
             last_click=true;
-            AnswerText.append(cur);
+            AnswerText.append(text);
     }
 
     /**
