@@ -34,7 +34,7 @@ public class LessonTest {
     private static final String WRONG = "Ошибка, правильный ответ ";
     private static final int[] TILES = {R.id.bt1, R.id.bt2, R.id.bt3, R.id.bt4, R.id.bt5, R.id.bt6,
             R.id.bt7, R.id.bt8, R.id.bt9, R.id.bt10, R.id.bt11, R.id.bt12};
-    private static final List<Class<? extends Activity>> LESSONS = Arrays.asList(MainActivityTest1.class,
+    static final List<Class<? extends Activity>> LESSONS = Arrays.asList(MainActivityTest1.class,
             MainActivityTest2.class, MainActivityTest3.class, MainActivityTest4.class, MainActivityTest5.class);
 
     private static Activity open(int lesson) {

@@ -40,12 +40,10 @@ public class MainActivityHomeTest {
 
     @Test
     public void eachButtonOpensItsLesson() {
-        Class<?>[] lessons = {MainActivityTest1.class, MainActivityTest2.class, MainActivityTest3.class,
-                MainActivityTest4.class, MainActivityTest5.class};
-        for (int i = 0; i < lessons.length; i++) {
+        for (int i = 0; i < LessonTest.LESSONS.size(); i++) {
             lessonButtons().getChildAt(i).performClick();
             Intent started = shadowOf(activity).getNextStartedActivity();
-            assertEquals(lessons[i].getName(), started.getComponent().getClassName());
+            assertEquals(LessonTest.LESSONS.get(i).getName(), started.getComponent().getClassName());
         }
     }
 
